@@ -1,7 +1,7 @@
 package com.ab.translate.translator.video.all.Ads;
 
-import kf.v_2;
-import lf.a_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     private static ApiClient instance;
@@ -9,10 +9,10 @@ public class ApiClient {
     private ApiService apiService;
 
     private ApiClient() {
-        apiService = new v_2.b_2().b("https://service.example/string_values/API_Service/").
-                a(a_2.f()).
-                d().
-                b(ApiService.class);
+        apiService = new Retrofit.Builder().baseUrl("https://service.example/string_values/API_Service/").
+                addConverterFactory(GsonConverterFactory.create()).
+                build().
+                create(ApiService.class);
     }
 
     /**

@@ -769,6 +769,10 @@ public class TransLangActivity extends AppCompatActivity
                     vibrator.vibrate(100);
 
                     outputView.setText(translationSet);
+                    if (translationSet.length() > 0) {
+                        dbHelper.addHistory(inputText.getText().toString(), translationSet,
+                                LanguageState.sourceCode, LanguageState.targetCode);
+                    }
                 } catch (Exception e) {
                     Log.d("JSONFeedTask", e.getLocalizedMessage());
                 }

@@ -1359,7 +1359,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             View dialoglayout = mInflater.inflate(R.layout.center_dialog, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             builder.setView(dialoglayout);
-            builder.i(R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.dismiss();
                     textView.setTextColor(Voice_TranslatorActivity.this.getResources().getColor(R.color.black));
@@ -1370,7 +1370,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                     }
                 }
             });
-            builder.b(false);
+            builder.setCancelable(false);
             final ViewGroup wrapper = (ViewGroup) dialoglayout.findViewById(R.id.wrapper_content);
             final AlertDialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(true);
@@ -1924,14 +1924,14 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                         } else if (ActivityCompat.shouldShowRequestPermissionRationale(Voice_TranslatorActivity.this, "android.permission.RECORD_AUDIO")) {
                             try {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(Voice_TranslatorActivity.this, R.style.AlertDialogTheme);
-                                builder.o(R.string.permission_title);
-                                builder.f(R.string.permission_message);
-                                builder.h((CharSequence) getString(R.string.not_now), new DialogInterface.OnClickListener() {
+                                builder.setTitle(R.string.permission_title);
+                                builder.setMessage(R.string.permission_message);
+                                builder.setNegativeButton((CharSequence) getString(R.string.not_now), new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
                                     }
                                 });
-                                builder.m(getString(R.string.open_settings), new DialogInterface.OnClickListener() {
+                                builder.setPositiveButton(getString(R.string.open_settings), new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
                                         Intent intent = new Intent();

@@ -1477,11 +1477,9 @@ public class TranslateTtsHelper {
 
                         fetchRemoteKeys(context, true);
 
-                    } else {
-                       
-                        translateText(input, fromLang, toLang, context,
-                                getSecondaryFallbackService(service), handler);
                     }
+                    translateText(input, fromLang, toLang, context,
+                            getSecondaryFallbackService(service), handler);
 
                 } else {
                     translateText(input, fromLang, toLang, context,
@@ -2353,7 +2351,7 @@ public class TranslateTtsHelper {
         if (language.equalsIgnoreCase("en-UK")) {
             speechLanguage = "en-GB";
         } else {
-            speechLanguage ="sr";
+            speechLanguage = language;
         }
 
         Random random = new Random();

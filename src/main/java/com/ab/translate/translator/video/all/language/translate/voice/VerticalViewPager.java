@@ -1,0 +1,54 @@
+package com.ab.translate.translator.video.all.language.translate.voice;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A ViewPager that pages vertically: pages are laid over each other and moved along Y, and
+ * touches have their axes swapped before the horizontal pager sees them.
+ */
+public class VerticalViewPager extends ViewPager {
+
+    public VerticalViewPager(Context context) {
+        this(context, null);
+    }
+
+    public VerticalViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setPageTransformer(true, new PageTransformer() {
+            @Override
+            public void transformPage(View page, float position) {
+                page.setTranslationX(page.getWidth() * -position);
+                page.setTranslationY(page.getHeight() * position);
+            }
+        });
+        setOverScrollMode(OVER_SCROLL_NEVER);
+    }
+
+    public void scrollToItem(int item, boolean smooth) {
+        setCurrentItem(item, smooth);
+    }
+
+    private MotionEvent swapXY(MotionEvent ev) {
+        float width = getWidth();
+        float height = getHeight();
+        ev.setLocation(ev.getY() / height * width, ev.getX() / width * height);
+        return ev;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        boolean intercepted = super.onInterceptTouchEvent(swapXY(ev));
+        swapXY(ev);
+        return intercepted;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return super.onTouchEvent(swapXY(ev));
+    }
+}
