@@ -8,6 +8,7 @@ base=$(cd "$(dirname "$0")" && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 
 # unpack <aar folder> <classes folder>: each AAR into <aar folder>/x/<name>, its jars into classes
+# (test-only AARs go beside test-classes, where Surefire would take their classes for tests)
 unpack() {
   mkdir -p "$2"
   for aar in "$1"/*.aar; do
@@ -22,7 +23,7 @@ unpack() {
   return 0
 }
 unpack "$target/aar" "$target/classes"
-unpack "$target/test-aar" "$target/test-classes"
+unpack "$target/test-aar" "$target/test-aar-classes"
 
 resdirs=() packages=()
 for dir in "$target"/aar/x/*; do
