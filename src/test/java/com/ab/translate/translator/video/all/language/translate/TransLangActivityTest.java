@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -26,11 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.Locale;
 
 import testsupport.Host;
 
@@ -65,6 +68,12 @@ public class TransLangActivityTest {
         assertEquals("hola Mundo", output.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar1).getVisibility());
 
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("es"));
+        activity.findViewById(R.id.btnToSpeachtv).performClick();
+        ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("hola Mundo", engine.getLastSpokenText());
+        assertEquals("es", engine.getCurrentLanguage().getLanguage());
         activity.findViewById(R.id.btnCopytv).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hola Mundo", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
