@@ -2,10 +2,10 @@ package com.anythink.nativead.api;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 
-/** Stand-in for the AnyThink ad SDK (not served here): no native ad is ever filled, so loads end in their failure callback. The app's layouts use it both as an image and as a FrameLayout. */
-public class ATNativeImageView extends FrameLayout {
+/** Stand-in for the AnyThink ad SDK (not served here): no native ad is ever filled, so loads end in their failure callback. An image view that would load its picture from a URL; here it stays empty. */
+public class ATNativeImageView extends ImageView {
     public ATNativeImageView(Context context) {
         super(context);
     }

@@ -22,4 +22,8 @@ public class Yodo1MasNativeAdView extends FrameLayout {
             listener.onNativeAdFailedToLoad(this, new Yodo1MasError("no fill"));
         }
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -165,7 +165,7 @@ public class InterstitialAdHelper {
     }
     /**
      * Offline, or with no ad loaded, the intent starts at once. With an ad, starting is deferred
-     * to onInterstitialAdClosed.
+     * to onInterstitialAdClosed, or to onInterstitialAdFailedToOpen when the ad can't be shown.
      */
     public static void showAdThenStart(Activity activity, final Intent intent, boolean finish) {
         init(activity);
@@ -217,8 +217,8 @@ public class InterstitialAdHelper {
                     @Override
                     public void onInterstitialAdFailedToOpen(Yodo1MasInterstitialAd ad, Yodo1MasError error) {
                         Log.d("yodo1 " , "The ad failed to show.");
-                        AdDisplayState.setAdShowing(false);
-                        loadInterstitial(activity);
+                        // Also clears the showing flag and preloads the next ad.
+                        startActivityThenFinish(activity, pendingIntent, pendingFinish);
                     }
                 });
 
@@ -288,8 +288,8 @@ public class InterstitialAdHelper {
                 @Override
                 public void onInterstitialAdFailedToOpen(Yodo1MasInterstitialAd ad, Yodo1MasError error) {
                     Log.d("yodo1" , "The ad failed to show.");
-                    AdDisplayState.setAdShowing(false);
-                    loadInterstitial(activity);
+                    // Also clears the showing flag and preloads the next ad.
+                    startActivityForResultThenFinish(activity, pendingIntent, getRequestCode(), pendingFinish);
                 }
             });
 

@@ -201,7 +201,8 @@ public class NativeAdManager {
             iconImageImageView.setImage(adChoiceIconUrl);
             atNativePrepareInfo.setAdLogoView(iconImageImageView);
         } else if (adCustomLogoView != null) {
-            FrameLayout nativeAdLogoContainer = (FrameLayout) view.findViewById(R.id.native_ad_logo);
+            // native_ad_logo is the ad-choice image view, so the custom logo goes into its parent.
+            ViewGroup nativeAdLogoContainer = (ViewGroup) iconImageImageView.getParent();
             if (nativeAdLogoContainer != null) {
                 nativeAdLogoContainer.setVisibility(View.VISIBLE);
                 nativeAdLogoContainer.addView(adCustomLogoView);
@@ -289,6 +290,7 @@ public class NativeAdManager {
         }
         NativeAd mNativeAd = nativeLoader.getNativeAd();
         if (mNativeAd != null) {
+            removeFallbackAds(layout);
             if (adView != null) {
                 // Clears the previous ad's content so a reload shows only the new one.
                 adView.removeAllViews();
@@ -364,10 +366,11 @@ public class NativeAdManager {
         }
     }
     /**
-     * Each call adds a new 300 dp high view to layout; earlier fallback views are not removed
-     * here. Its load callbacks are empty.
+     * Each call replaces earlier fallback views in layout with a new 300 dp high view. Its load
+     * callbacks are empty.
      */
     public void showFallbackAd(LinearLayout layout) {
+        removeFallbackAds(layout);
         Yodo1MasNativeAdView nativeAdView = new Yodo1MasNativeAdView(activity);
         nativeAdView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -389,6 +392,18 @@ public class NativeAdManager {
                                    }
         );
         nativeAdView.loadAd();
+    }
+
+    /**
+     * Removes and destroys the fallback views that earlier failed loads added to layout.
+     */
+    private void removeFallbackAds(LinearLayout layout) {
+        for (int i = layout.getChildCount() - 1; i >= 0; i--) {
+            if (layout.getChildAt(i) instanceof Yodo1MasNativeAdView) {
+                ((Yodo1MasNativeAdView) layout.getChildAt(i)).destroy();
+                layout.removeViewAt(i);
+            }
+        }
     }
 
     /**
