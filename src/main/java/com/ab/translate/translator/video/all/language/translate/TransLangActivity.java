@@ -143,8 +143,8 @@ public class TransLangActivity extends AppCompatActivity
      */
     private static final String[] languageCodes = {
             "af", "agq", "ak", "am", "sq",
-            "ar", "hy", "as", "asa", "az",
-            "ksf", "bas", "bem", "bez", "bm",
+            "ar", "hy", "as", "asa", "ksf",
+            "az", "bas", "bem", "bez", "bm",
             "eu", "bn", "br", "brx", "bs",
             "be", "bg", "my", "ca", "cgg",
             "chr", "zh-CN", "zh-TW", "tzm",
@@ -516,9 +516,12 @@ public class TransLangActivity extends AppCompatActivity
 
     protected void speakSourceText() {
 
-        // A new engine is created on every press and replaces the field. Speaking happens only
-        // once onInit reports success asynchronously, and onDestroy shuts down only the most
-        // recent engine.
+        // A new engine is created on every press and replaces the field, after the previous one
+        // is shut down. Speaking happens only once onInit reports success asynchronously, and
+        // onDestroy shuts down the last engine.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(TransLangActivity.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -560,6 +563,9 @@ public class TransLangActivity extends AppCompatActivity
 
     protected void speakTargetText() {
 
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(TransLangActivity.this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -804,10 +810,13 @@ public class TransLangActivity extends AppCompatActivity
                         new InputStreamReader(inputStream));
 
                 String line = null;
-                while ((line = bReader.readLine()) != null) {
-                    json.append(line);
+                try {
+                    while ((line = bReader.readLine()) != null) {
+                        json.append(line);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
             } else {
                 Log.d("JSON", "Failed to download file");
             }

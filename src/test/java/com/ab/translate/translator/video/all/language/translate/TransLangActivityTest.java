@@ -161,6 +161,19 @@ public class TransLangActivityTest {
     }
 
     @Test
+    public void eachLanguageNameSelectsItsOwnCode() {
+        Spinner source = activity.findViewById(R.id.spinner);
+        Spinner target = activity.findViewById(R.id.spinner1);
+        source.setSelection(9);
+        target.setSelection(10);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Bafia", source.getSelectedItem());
+        assertEquals("ksf", LanguageState.sourceCode);
+        assertEquals("Azerbaijani", target.getSelectedItem());
+        assertEquals("az", LanguageState.targetCode);
+    }
+
+    @Test
     public void downloadMarksAnUnreachableHostAsAnError() {
         assertEquals("[\"ERROR\"]", activity.downloadTranslation("https://127.0.0.1:1/translate_a/single"));
     }
