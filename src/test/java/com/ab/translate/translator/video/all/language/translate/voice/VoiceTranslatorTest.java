@@ -334,6 +334,10 @@ public class VoiceTranslatorTest {
         Message hit = translateWithCache("cat");
         assertEquals(0, hit.what);
         assertEquals("gato", hit.getData().getString("translate"));
+
+        String french = "hello+world|fr|es|salut|" + TranslateTtsHelper.getTodayDate() + "|XZ5R9DWR";
+        prefs().edit().putString("translate_cache", Base64.encodeToString(french.getBytes("UTF-8"), Base64.NO_WRAP)).commit();
+        assertEquals("hola Mundo", translateWithCache("hello world").getData().getString("translate"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -966,14 +967,17 @@ public class TranslateTtsHelper {
 
                     FileOutputStream fout = new FileOutputStream(target);
 
-                    while ((read = fin.read(bytes)) != -1) {
-                        fout.write(bytes, 0, read);
+                    try {
+                        while ((read = fin.read(bytes)) != -1) {
+                            fout.write(bytes, 0, read);
+                        }
+
+                        fout.flush();
+                    } finally {
+                        fout.close();
+
+                        fin.close();
                     }
-
-                    fout.flush();
-                    fout.close();
-
-                    fin.close();
                 }
 
                 urlConnection.getInputStream().close();
@@ -1625,6 +1629,7 @@ public class TranslateTtsHelper {
                         @Override
                         public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
                             System.out.print("onError\n");
+                            mediaPlayer.release();
                             Message msg = new Message();
                             Bundle b = new Bundle();
                             if (i == 100) {
@@ -1809,7 +1814,7 @@ public class TranslateTtsHelper {
                         long today_date = Long.parseLong(getTodayDate());
 
                         if (cache_date < Long.parseLong("20160806")
-                                || (today_date - cache_date) / (long) 86400 > 180) {
+                                || daysBetween(cache_date, today_date) > 180) {
                            
                             continue;
                         }
@@ -1985,7 +1990,7 @@ public class TranslateTtsHelper {
                                 long today_date = Long
                                         .parseLong(getTodayDate());
 
-                                if ((today_date - cache_date) / (long) 86400 > 180) {
+                                if (daysBetween(cache_date, today_date) > 180) {
                                     continue;
                                 } else {
 
@@ -2028,7 +2033,7 @@ public class TranslateTtsHelper {
                                 long today_date = Long
                                         .parseLong(getTodayDate());
 
-                                if ((today_date - cache_date) / (long) 86400 > 180) {
+                                if (daysBetween(cache_date, today_date) > 180) {
                                     continue;
                                 } else {
 
@@ -2073,8 +2078,9 @@ public class TranslateTtsHelper {
                         String[] values = cacheItem.split("\\|");
                         if (URLDecoder.decode(values[0], "UTF-8").equals(input)) {
 
-                            if (!values[1].equals(language2fromCache)) {
-                                values[1].equals(language2fromShort);
+                            if (!values[1].equals(language2fromCache)
+                                    && !values[1].equals(language2fromShort)) {
+                                continue;
                             }
 
                             if (values[2].equals(language2toCache)
@@ -2084,7 +2090,7 @@ public class TranslateTtsHelper {
                                 long today_date = Long
                                         .parseLong(getTodayDate());
 
-                                if ((today_date - cache_date) / (long) 86400 > 180) {
+                                if (daysBetween(cache_date, today_date) > 180) {
                                     continue;
                                 } else {
                                     // cache hit
@@ -2273,7 +2279,8 @@ public class TranslateTtsHelper {
 
     private static String requestTranslationJson(String text,
             String fromLang, String toLang) {
-        String escapedText = text.replace("\\", "\\\\").replace("\"", "\\\"");
+        String escapedText = text.replace("\\", "\\\\").replace("\"", "\\\"")
+                .replace("\r", "\\r").replace("\n", "\\n");
 
         try {
             String toParams = "to=" + toServiceLanguageCode(toLang, "V5VGQSJV");
@@ -2700,10 +2707,11 @@ public class TranslateTtsHelper {
                         .get(0).getAsJsonArray();
 
                 for (int i = 0; i < jsonSentences.size(); i++) {
-                    if (result.length() > 0) {
-                        result += "\n";
-                    }
-                    if (jsonSentences.get(i).getAsJsonArray().get(0) != null) {
+                    // A transliteration entry has a JSON null where the text would be.
+                    if (!jsonSentences.get(i).getAsJsonArray().get(0).isJsonNull()) {
+                        if (result.length() > 0) {
+                            result += "\n";
+                        }
                         result += jsonSentences.get(i).getAsJsonArray().get(0)
                                 .getAsString();
                     }
@@ -4140,6 +4148,13 @@ public class TranslateTtsHelper {
         Date now = new Date();
         String strDate = sdfDate.format(now);
         return strDate;
+    }
+
+    /** Whole days between two yyyyMMdd dates, such as 20240101 and 20240301 (60). */
+    private static long daysBetween(long from, long to) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+        return (format.parse(String.valueOf(to)).getTime()
+                - format.parse(String.valueOf(from)).getTime()) / 86400000L;
     }
 
     static int getReadTimeout() {
