@@ -176,15 +176,19 @@ public class TranslationPagerAdapter extends PagerAdapter {
         } else {
             view.findViewById(R.id.translate_area).setVisibility(View.VISIBLE);
             try {
-                // entries are Base64 of a URL-encoded "source|translation|sourceLang|targetLang" record
+                // entries are Base64 of a "source|translation|sourceLang|targetLang" record whose
+                // fields are each URL-encoded, so they are decoded after the split
                 byte[] data = Base64.decode(item.getBytes("UTF-8"), Base64.DEFAULT);
-                String decodedString = URLDecoder.decode(new String(data, "UTF-8"), "UTF-8");
+                String decodedString = new String(data, "UTF-8");
                 // String.split takes a regex, so the bar is escaped. Trailing empty fields are
                 // dropped, so the record needs four fields ending in a non-empty target code.
                 // Otherwise parts[3] throws and the catch below leaves the page half-bound.
                 // Example: "hello|hola|en|es" gives parts [hello, hola, en, es]: 0 source text, 1
                 // translation, 2 source code, 3 target code.
                 final String[] parts = decodedString.split("\\|");
+                for (int i = 0; i < parts.length; i++) {
+                    parts[i] = URLDecoder.decode(parts[i], "UTF-8");
+                }
                 ((TextView) topView.findViewById(R.id.lang_name)).setText(Voice_TranslatorActivity.getLangName(activity, parts[2]));
                 ((TextView) bottomView.findViewById(R.id.lang_name)).setText(Voice_TranslatorActivity.getLangName(activity, parts[3]));
                 ((TextView) topView.findViewById(R.id.text)).setTextColor(activity.getResources().getColor(R.color.black));
@@ -192,7 +196,9 @@ public class TranslationPagerAdapter extends PagerAdapter {
 
 
                 // The text is also stored as the view tag. The popup menu reads it for copy and
-                // share, and a missing tag marks placeholder text.
+                // share, and a missing tag marks placeholder text. A reused page drops its old tags.
+                ((TextView) topView.findViewById(R.id.text)).setTag(null);
+                ((TextView) bottomView.findViewById(R.id.text)).setTag(null);
                 if (parts[0].length() > 0) {
                     ((TextView) topView.findViewById(R.id.text)).setText(parts[0]);
                     ((TextView) topView.findViewById(R.id.text)).setTag(parts[0]);
@@ -402,8 +408,8 @@ public class TranslationPagerAdapter extends PagerAdapter {
                                 @Override
                                 public void onDismiss(PopupMenu menu) {
                                     ((TextView) anchor).setTextColor(activity.getResources().getColor(R.color.black));
-
-
+                                    if (anchor.getTag() == null)
+                                        ((TextView) anchor).setTextColor(activity.getResources().getColor(R.color.grey2));
                                 }
                             });
                             if (anchor.getTag() == null || anchor.getTag().toString().length() == 0) {

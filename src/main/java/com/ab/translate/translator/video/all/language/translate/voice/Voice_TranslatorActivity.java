@@ -159,7 +159,6 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                         Voice_TranslatorActivity.this.wordList.remove(Voice_TranslatorActivity.this.wordList.size() - (Voice_TranslatorActivity.trailingItems + 1));
                         if (Voice_TranslatorActivity.this.adapter != null) {
                             Voice_TranslatorActivity.this.adapter.notifyDataSetChanged();
-                            Toast.makeText(getApplicationContext(), Voice_TranslatorActivity.this.wordList.toString(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -1639,8 +1638,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
 
     /**
      * inputText is cleared before each attempt so an empty result can be told apart. If
-     * startActivityForResult throws, recording and idle are reset and unable_load is shown. The
-     * "new" slot added before the throw stays in the list.
+     * startActivityForResult throws, recording and idle are reset, unable_load is shown and the
+     * "new" slot added before the throw is dropped.
      */
     public void startSpeech() {
         this.inputText = "";
@@ -1673,6 +1672,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             this.idle = true;
             showMessage(getString(R.string.unable_load).replace("%", getLangName(this, getSourceLang(this))), false);
             scheduleHideTopPanel();
+            dropPendingItem();
         }
     }
 
@@ -1822,17 +1822,18 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 while (it.hasNext()) {
                     item = (String) it.next();
                     try {
-                        // Each history item is Base64-decoded, URL-decoded and split on "|". It is
+                        // Each history item is Base64-decoded, split on "|" and each field
+                        // URL-decoded, so an encoded "|" in a text stays in its field. It is
                         // kept only if no field is empty, so untranslated entries, whose second
                         // field is "", are dropped on load. split discards trailing empty strings,
                         // but an empty middle field such as the one in "hi||en-US|es-ES" still
                         // shows up as "" and fails the check. An empty item decodes to a single
                         // empty field and is dropped too.
-                        parts = URLDecoder.decode(new String(Base64.decode(item.getBytes("UTF-8"), 0), "UTF-8"), "UTF-8").split("\\|");
+                        parts = new String(Base64.decode(item.getBytes("UTF-8"), 0), "UTF-8").split("\\|");
                         int length = parts.length;
                         allFilled = true;
                         for (int i = 0; i < length; i++) {
-                            if (parts[i].length() == 0) {
+                            if (URLDecoder.decode(parts[i], "UTF-8").length() == 0) {
                                 allFilled = false;
                                 break;
                             }
@@ -1849,11 +1850,11 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 while (it.hasNext()) {
                     item = (String) it.next();
                     try {
-                        parts = URLDecoder.decode(new String(Base64.decode(item.getBytes("UTF-8"), 0), "UTF-8"), "UTF-8").split("\\|");
+                        parts = new String(Base64.decode(item.getBytes("UTF-8"), 0), "UTF-8").split("\\|");
                         int length2 = parts.length;
                         allFilled = true;
                         for (int i = 0; i < length2; i++) {
-                            if (parts[i].length() == 0) {
+                            if (URLDecoder.decode(parts[i], "UTF-8").length() == 0) {
                                 allFilled = false;
                                 break;
                             }
@@ -2327,7 +2328,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                                         list = list + "|";
                                     }
                                     try {
-                                        if (URLDecoder.decode(new String(Base64.decode(str.getBytes("UTF-8"), 0), "UTF-8"), "UTF-8").split("\\|")[1].length() > 0) {
+                                        if (URLDecoder.decode(new String(Base64.decode(str.getBytes("UTF-8"), 0), "UTF-8").split("\\|")[1], "UTF-8").length() > 0) {
                                             list = list + str;
                                         }
                                     } catch (Exception e2) {
