@@ -15,7 +15,6 @@ import com.abstlabs.cameraphototranslator.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,8 +24,9 @@ import java.util.ArrayList;
 import historydb.DbHelper;
 import historydb.HistoryItem;
 import testsupport.Host;
+import testsupport.HostRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class HistoryTest {
 
     private static void translate(TransLangActivity activity, String text) {

@@ -11,9 +11,10 @@ import com.abstlabs.cameraphototranslator.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+import testsupport.HostRunner;
+
+@RunWith(HostRunner.class)
 public class MainActivityTest {
 
     @Test
