@@ -29,10 +29,6 @@ public class VerticalViewPager extends ViewPager {
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
-    public void scrollToItem(int item, boolean smooth) {
-        setCurrentItem(item, smooth);
-    }
-
     private MotionEvent swapXY(MotionEvent ev) {
         float width = getWidth();
         float height = getHeight();

@@ -154,7 +154,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                     // nothing is removed.
                     if (Voice_TranslatorActivity.this.wordList != null && Voice_TranslatorActivity.this.wordList.size() > 1) {
                         VerticalViewPager verticalViewPager = (VerticalViewPager) Voice_TranslatorActivity.this.findViewById(R.id.pager);
-                        verticalViewPager.scrollToItem(Math.max(Voice_TranslatorActivity.this.adapter.getCount() - (Voice_TranslatorActivity.trailingItems + 2), Voice_TranslatorActivity.firstPage), true);
+                        verticalViewPager.setCurrentItem(Math.max(Voice_TranslatorActivity.this.adapter.getCount() - (Voice_TranslatorActivity.trailingItems + 2), Voice_TranslatorActivity.firstPage), true);
 
                         Voice_TranslatorActivity.this.wordList.remove(Voice_TranslatorActivity.this.wordList.size() - (Voice_TranslatorActivity.trailingItems + 1));
                         if (Voice_TranslatorActivity.this.adapter != null) {
@@ -1272,7 +1272,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                         public void run() {
                             if (Voice_TranslatorActivity.this.adapter != null) {
                                 VerticalViewPager verticalViewPager = (VerticalViewPager) Voice_TranslatorActivity.this.findViewById(R.id.pager);
-                                verticalViewPager.scrollToItem(Math.max(Voice_TranslatorActivity.this.adapter.getCount() - (Voice_TranslatorActivity.trailingItems + 1), Voice_TranslatorActivity.firstPage), true);
+                                verticalViewPager.setCurrentItem(Math.max(Voice_TranslatorActivity.this.adapter.getCount() - (Voice_TranslatorActivity.trailingItems + 1), Voice_TranslatorActivity.firstPage), true);
                             }
                             Voice_TranslatorActivity.this.idle = false;
                             Voice_TranslatorActivity.this.startTranslation();
@@ -1316,7 +1316,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                     public void run() {
                         if (Voice_TranslatorActivity.this.adapter != null) {
                             VerticalViewPager verticalViewPager = (VerticalViewPager) Voice_TranslatorActivity.this.findViewById(R.id.pager);
-                            verticalViewPager.scrollToItem(1, false);
+                            verticalViewPager.setCurrentItem(1, false);
                         }
                     }
                 }, 100);
@@ -1662,7 +1662,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                     VerticalViewPager verticalViewPager = (VerticalViewPager) findViewById(R.id.pager);
                     // Scrolls to the pending page at adapter.getCount() - (trailingItems + 1),
                     // never below firstPage. Example: count 4 with trailingItems 0 gives page 3.
-                    verticalViewPager.scrollToItem(Math.max(this.adapter.getCount() - (trailingItems + 1), firstPage), true);
+                    verticalViewPager.setCurrentItem(Math.max(this.adapter.getCount() - (trailingItems + 1), firstPage), true);
                 }
 
                 startActivityForResult(this.recognizerIntent, 300);
@@ -2021,7 +2021,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                                     public void run() {
                                         if (adapter != null) {
                                             VerticalViewPager verticalViewPager = (VerticalViewPager) findViewById(R.id.pager);
-                                            verticalViewPager.scrollToItem(Math.max(adapter.getCount() - (trailingItems + 1), firstPage), true);
+                                            verticalViewPager.setCurrentItem(Math.max(adapter.getCount() - (trailingItems + 1), firstPage), true);
                                         }
                                         idle = false;
                                         startTranslation();
@@ -2109,7 +2109,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 public void onClick(View v) {
                     if (adapter != null) {
                         VerticalViewPager verticalViewPager = (VerticalViewPager) findViewById(R.id.pager);
-                        verticalViewPager.scrollToItem(1, true);
+                        verticalViewPager.setCurrentItem(1, true);
                     }
                 }
             });
