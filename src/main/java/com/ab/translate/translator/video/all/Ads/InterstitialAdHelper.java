@@ -280,7 +280,7 @@ public class InterstitialAdHelper {
                 @Override
                 public void onInterstitialAdClosed(Yodo1MasInterstitialAd ad) {
 
-                    startActivityForResultThenFinish(activity,pendingIntent, getRequestCode(), pendingFinish);
+                    startActivityForResultThenFinish(activity,pendingIntent, InterstitialAdHelper.requestCode, pendingFinish);
                     Log.d("yodo1 " ,"Ads Close");
                     loadInterstitial(activity);
                 }
@@ -289,7 +289,7 @@ public class InterstitialAdHelper {
                 public void onInterstitialAdFailedToOpen(Yodo1MasInterstitialAd ad, Yodo1MasError error) {
                     Log.d("yodo1" , "The ad failed to show.");
                     // Also clears the showing flag and preloads the next ad.
-                    startActivityForResultThenFinish(activity, pendingIntent, getRequestCode(), pendingFinish);
+                    startActivityForResultThenFinish(activity, pendingIntent, InterstitialAdHelper.requestCode, pendingFinish);
                 }
             });
 
@@ -308,12 +308,5 @@ public class InterstitialAdHelper {
                 activity.finish();
             }
         }
-    }
-
-    /**
-     * Returns the code from the latest showAdThenStartForResult call.
-     */
-    static int getRequestCode() {
-        return requestCode;
     }
 }

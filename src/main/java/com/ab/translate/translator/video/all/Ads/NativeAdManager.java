@@ -234,13 +234,13 @@ public class NativeAdManager {
         nativeLoader=new ATNative(activity, Myapplication.nativePlacementId, new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoadFail(AdError adError) {
-                Log.i(getLogTag(NativeAdManager.this), "onNativeAdLoadFail:" + adError.getFullErrorInfo());
+                Log.i(logTag, "onNativeAdLoadFail:" + adError.getFullErrorInfo());
                 showFallbackAd(layout);
             }
 
             @Override
             public void onNativeAdLoaded() {
-                Log.i(getLogTag(NativeAdManager.this), "onNativeAdLoaded");
+                Log.i(logTag, "onNativeAdLoaded");
                 showNativeAd(layout);
             }
         });
@@ -309,33 +309,33 @@ public class NativeAdManager {
             nativeAd.setNativeEventListener(new ATNativeEventListener() {
                 @Override
                 public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo entity) {
-                    Log.i(getLogTag(NativeAdManager.this), "native ad onAdImpressed:\n" + entity.toString());
+                    Log.i(logTag, "native ad onAdImpressed:\n" + entity.toString());
                 }
 
                 @Override
                 public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo entity) {
-                    Log.i(getLogTag(NativeAdManager.this), "native ad onAdClicked:\n" + entity.toString());
+                    Log.i(logTag, "native ad onAdClicked:\n" + entity.toString());
                 }
 
                 @Override
                 public void onAdVideoStart(ATNativeAdView nativeAdView) {
-                    Log.i(getLogTag(NativeAdManager.this), "native ad onAdVideoStart");
+                    Log.i(logTag, "native ad onAdVideoStart");
                 }
 
                 @Override
                 public void onAdVideoEnd(ATNativeAdView nativeAdView) {
-                    Log.i(getLogTag(NativeAdManager.this), "native ad onAdVideoEnd");
+                    Log.i(logTag, "native ad onAdVideoEnd");
                 }
 
                 @Override
                 public void onAdVideoProgress(ATNativeAdView nativeAdView, int progress) {
-                    Log.i(getLogTag(NativeAdManager.this), "native ad onAdVideoProgress:" + progress);
+                    Log.i(logTag, "native ad onAdVideoProgress:" + progress);
                 }
             });
             nativeAd.setDislikeCallbackListener(new ATNativeDislikeListener() {
                 @Override
                 public void onAdCloseButtonClick(ATNativeAdView nativeAdView, ATAdInfo entity) {
-                    Log.i(getLogTag(NativeAdManager.this), "native ad onAdCloseButtonClick");
+                    Log.i(logTag, "native ad onAdCloseButtonClick");
                     // Close removes the whole ad view from whatever parent holds it.
                     if (nativeAdView.getParent() != null) {
                         ((ViewGroup) nativeAdView.getParent()).removeView(nativeAdView);
@@ -404,12 +404,5 @@ public class NativeAdManager {
                 layout.removeViewAt(i);
             }
         }
-    }
-
-    /**
-     * Static accessor used by the anonymous listeners to read logTag.
-     */
-    static String getLogTag(NativeAdManager manager) {
-        return manager.logTag;
     }
 }

@@ -443,7 +443,7 @@ public class TransLangActivity extends AppCompatActivity
 
                 // The share intent is pinned to one package, so it is sent only after checking
                 // that the package exists. Otherwise a toast is shown.
-                if (isAppInstalled(TransLangActivity.this, "com.whatsapp")) {
+                if (isPackageInstalled("com.whatsapp")) {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
@@ -946,50 +946,6 @@ public class TransLangActivity extends AppCompatActivity
     @Override
     public void onResume() {
         super.onResume();
-    }
-
-    /**
-     * Static accessors let other classes in this package reach the activity's private state.
-     */
-    static SharedPreferences getPrefs(TransLangActivity activity) {
-        return activity.prefs;
-    }
-
-    static ClipboardManager getClipboard(TransLangActivity activity) {
-        return activity.clipboard;
-    }
-
-    static TextToSpeech getTextToSpeech(TransLangActivity activity) {
-        return activity.textToSpeech;
-    }
-
-    static Vibrator getVibrator(TransLangActivity activity) {
-        return activity.vibrator;
-    }
-
-    static void setSourceLang(TransLangActivity activity, String sourceLang) {
-        activity.sourceLang = sourceLang;
-    }
-    static void setTargetLang(TransLangActivity activity, String targetLang) {
-        activity.targetLang = targetLang;
-    }
-    static boolean isAppInstalled(TransLangActivity activity, String packageName) {
-        return activity.isPackageInstalled(packageName);
-    }
-    static void openPlayStoreFor(TransLangActivity activity) {
-        activity.openPlayStore();
-    }
-    static void speakInputFor(TransLangActivity activity) {
-        activity.speakInputText();
-    }
-    static void showToastFor(TransLangActivity activity, String str) {
-        activity.showToast(str);
-    }
-    static String[] getLanguageNames() {
-        return TransLangActivity.languageNames;
-    }
-    static String[] getLanguageCodes() {
-        return TransLangActivity.languageCodes;
     }
 
     /**

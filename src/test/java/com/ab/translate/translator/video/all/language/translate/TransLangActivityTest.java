@@ -11,8 +11,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Spinner;
@@ -90,7 +92,8 @@ public class TransLangActivityTest {
 
     @Test
     public void aPairTheEndpointCannotTranslateLeavesTheOutput() {
-        ((Spinner) activity.findViewById(R.id.spinner1)).setSelection(Arrays.asList(TransLangActivity.getLanguageCodes()).indexOf("de"));
+        Spinner target = activity.findViewById(R.id.spinner1);
+        target.setSelection(((ArrayAdapter<String>) target.getAdapter()).getPosition("German"));
         ShadowLooper.idleMainLooper();
         activity.isFirstLaunch();
         output.setText("before");
@@ -157,7 +160,7 @@ public class TransLangActivityTest {
         assertEquals(35, ((Spinner) activity.findViewById(R.id.spinner1)).getSelectedItemPosition());
         assertEquals("es", LanguageState.sourceCode);
         assertEquals("en", LanguageState.targetCode);
-        assertEquals("es", TransLangActivity.getPrefs(activity).getString("Left", ""));
+        assertEquals("es", PreferenceManager.getDefaultSharedPreferences(activity).getString("Left", ""));
     }
 
     @Test

@@ -1907,8 +1907,8 @@ public class TranslateTtsHelper {
                 HttpsURLConnection urlConnection = (HttpsURLConnection) url
                         .openConnection();
 
-                urlConnection.setReadTimeout(getReadTimeout());
-                urlConnection.setConnectTimeout(getConnectTimeout());
+                urlConnection.setReadTimeout(readTimeoutMs);
+                urlConnection.setConnectTimeout(connectTimeoutMs);
                 urlConnection.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
                 urlConnection.setRequestMethod("GET");
                 urlConnection.connect();
@@ -1922,8 +1922,8 @@ public class TranslateTtsHelper {
                         .openConnection();
 
 
-                urlConnection.setReadTimeout(getReadTimeout());
-                urlConnection.setConnectTimeout(getConnectTimeout());
+                urlConnection.setReadTimeout(readTimeoutMs);
+                urlConnection.setConnectTimeout(connectTimeoutMs);
                 urlConnection.addRequestProperty("User-Agent", "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
                 urlConnection.setRequestMethod("GET");
 
@@ -3987,8 +3987,8 @@ public class TranslateTtsHelper {
                                     .openConnection();
                         }
 
-                        urlConnection.setReadTimeout(getReadTimeout());
-                        urlConnection.setConnectTimeout(getConnectTimeout());
+                        urlConnection.setReadTimeout(readTimeoutMs);
+                        urlConnection.setConnectTimeout(connectTimeoutMs);
                         urlConnection.setRequestMethod("GET");
                         urlConnection.addRequestProperty("User-Agent",
                                 "Mozilla/5.0 " + System.getProperty("http.agent").substring(System.getProperty("http.agent").indexOf("(")));
@@ -4155,14 +4155,6 @@ public class TranslateTtsHelper {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         return (format.parse(String.valueOf(to)).getTime()
                 - format.parse(String.valueOf(from)).getTime()) / 86400000L;
-    }
-
-    static int getReadTimeout() {
-        return readTimeoutMs;
-    }
-
-    static int getConnectTimeout() {
-        return connectTimeoutMs;
     }
 
 }
