@@ -152,8 +152,8 @@ public class NativeAdManager {
             if (mainCustomView.getParent() != null) {
                 ((ViewGroup)mainCustomView.getParent()).removeView(mainCustomView);
             }
-            // -1 is MATCH_PARENT, so the media fills the width at the given height.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,height);
+            // The media fills the width at the given height.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,height);
             layoutParams.gravity = Gravity.CENTER; // Center the media view
             mainCustomView.setLayoutParams(layoutParams);
 
@@ -165,7 +165,7 @@ public class NativeAdManager {
             String videoUrl = nativeMaterial.getVideoUrl();
             if (!TextUtils.isEmpty(videoUrl)) {
                 View videoView = createVideoView(mContext, videoUrl);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,height);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,height);
                 layoutParams.gravity = Gravity.CENTER;
                 videoView.setLayoutParams(layoutParams);
                 mediaView.addView(videoView, layoutParams);
@@ -350,13 +350,13 @@ public class NativeAdManager {
             }
             ATNativePrepareInfo prepareInfo = new ATNativePrepareInfo();
             //the custom render
-            android.view.LayoutInflater inflater = LayoutInflater.from(activity);
+            LayoutInflater inflater = LayoutInflater.from(activity);
             // Template ads render themselves. Self-render ads need the inflated layout bound
             // first.
             if ( nativeAd.isNativeExpress()) { //Render template for native ads(模版渲染，模版广告使用此方法渲染即可)
                 nativeAd.renderAdContainer(adView, null);
             } else { //Self render for native ads(自渲染)
-                android.view.View mNativeAdView = inflater.inflate(R.layout.native_ad_item, null);
+                View mNativeAdView = inflater.inflate(R.layout.native_ad_item, null);
                 bindAdView(activity, nativeAd.getAdMaterial(), mNativeAdView, prepareInfo,defaultHeight);
                 nativeAd.renderAdContainer(adView, mNativeAdView);
             }

@@ -5,6 +5,7 @@ import app.translate.ui.SpeechPlayer;
 import app.translate.ui.TranslationPagerAdapter;
 import connectivity.ConnectionHelper;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -15,10 +16,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -28,18 +32,25 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.Base64;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -122,7 +133,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      */
     private void hideKeyboard() {
         try {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(((CustomEditText) findViewById(R.id.input)).getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(((CustomEditText) findViewById(R.id.input)).getWindowToken(), 0);
         } catch (Exception e) {
         }
     }
@@ -132,7 +143,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      */
     private void openPlayStore() {
         Uri marketUri = Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
-        Intent myAppLinkToMarket = new Intent("android.intent.action.VIEW", marketUri);
+        Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, marketUri);
         try {
             startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
@@ -168,7 +179,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
 
     /**
      * Clearing and re-requesting focus makes the input the focus target before the keyboard is
-     * shown. Flag 2 forces the soft keyboard open.
+     * shown. SHOW_FORCED forces the soft keyboard open.
      */
     private void showKeyboard() {
         if (((CustomEditText) findViewById(R.id.input)) != null) {
@@ -176,8 +187,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             ((CustomEditText) findViewById(R.id.input)).requestFocus();
         }
         try {
-            InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
-            imm.toggleSoftInput(2, 0);
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         } catch (Exception e) {
         }
     }
@@ -767,10 +778,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             targetView.setColorFilter(context.getResources().getColor(selectColorId), PorterDuff.Mode.SRC_IN);
             targetView.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
-                    // Actions 1 and 3 are ACTION_UP and ACTION_CANCEL, which restore
-                    // selectColorId. Any other action, press or move, shows bgColor. Returning
+                    // ACTION_UP and ACTION_CANCEL restore selectColorId. Any other action, press or move, shows bgColor. Returning
                     // false lets click handling continue.
-                    if (event.getAction() == 1 || event.getAction() == 3) {
+                    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         ImageView image = (ImageView) v;
                         image.clearColorFilter();
                         image.setColorFilter(context.getResources().getColor(selectColorId), PorterDuff.Mode.SRC_IN);
@@ -915,9 +925,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             // URL-encoded first. URLEncoder turns a literal "|" into %7C, so only the three
             // separators stay raw. Base64 output never contains "|", so whole entries can be
             // joined with "|" in WORD_LIST. Example: ("hi", "", "en-US", "es-ES") encodes
-            // "hi||en-US|es-ES". The flag 0 is Base64.DEFAULT, which wraps long output with
-            // newlines; those are stripped so an entry stays on one line.
-            return Base64.encodeToString((URLEncoder.encode("" + text, "UTF-8") + "|" + URLEncoder.encode(word, "UTF-8") + "|" + URLEncoder.encode(sourceLang, "UTF-8") + "|" + URLEncoder.encode(targetLang, "UTF-8")).getBytes("UTF-8"), 0).replace("\n", "");
+            // "hi||en-US|es-ES". Base64.DEFAULT wraps long output with newlines; those are
+            // stripped so an entry stays on one line.
+            return Base64.encodeToString((URLEncoder.encode("" + text, "UTF-8") + "|" + URLEncoder.encode(word, "UTF-8") + "|" + URLEncoder.encode(sourceLang, "UTF-8") + "|" + URLEncoder.encode(targetLang, "UTF-8")).getBytes("UTF-8"), Base64.DEFAULT).replace("\n", "");
         } catch (Exception e) {
             return "";
         }
@@ -1240,8 +1250,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
         // Request 300 is the speech recognizer started in startSpeech. Only the first of the
         // returned candidates is used.
         if (requestCode == 300) {
-            if (data != null && data.hasExtra("android.speech.extra.RESULTS")) {
-                ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            if (data != null && data.hasExtra(RecognizerIntent.EXTRA_RESULTS)) {
+                ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 if (results != null && results.size() > 0) {
                     System.out.println("GET " + results.get(0));
                     this.inputText = results.get(0);
@@ -1282,7 +1292,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             } else {
                 // In an instant app a cancelled recognition also shows the install prompt.
                 if (InstantApps.getPackageManagerCompat(this).isInstantApp()) {
-                    InstantApps.showInstallPrompt(this, new Intent("android.intent.action.MAIN").addCategory("android.intent.category.DEFAULT").setPackage(getPackageName()), 2, null);
+                    InstantApps.showInstallPrompt(this, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_DEFAULT).setPackage(getPackageName()), 2, null);
                 }
                 showMessage(getString(R.string.cancel_speak), false);
                 scheduleHideTopPanel();
@@ -1290,7 +1300,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 this.idle = true;
             }
         } else if (requestCode == 100) {
-            if (resultCode != 1) {
+            if (resultCode != TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
                 if (this.tts != null) {
                     showMessage(getString(R.string.tts_fail).replace("%", getLangName(this, this.tts.language)), false);
                 }
@@ -1301,7 +1311,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             if (speechPlayer != null) {
                 speechPlayer.play();
             }
-        } else if (resultCode == -1 && data != null && requestCode == 1 && resultCode == -1) {
+        } else if (resultCode == RESULT_OK && data != null && requestCode == 1) {
             this.recognizerIntent = null;
             prepareRecognizerIntent();
             updateSourceIcons();
@@ -1339,9 +1349,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      * The chooser title is the shared text. With no app able to share, nothing happens.
      */
     public void shareText(String text) {
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra("android.intent.extra.TEXT", text);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
         try {
             startActivity(Intent.createChooser(sharingIntent, text));
         } catch (ActivityNotFoundException e) {
@@ -1354,7 +1364,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      */
     public void showItemMenu(final int position, final TextView textView) {
         try {
-            final LayoutInflater mInflater = (LayoutInflater) getSystemService("layout_inflater");
+            final LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View dialoglayout = mInflater.inflate(R.layout.center_dialog, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             builder.setView(dialoglayout);
@@ -1373,7 +1383,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             final ViewGroup wrapper = (ViewGroup) dialoglayout.findViewById(R.id.wrapper_content);
             final AlertDialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(true);
-            View del_one_btn = mInflater.inflate(R.layout.result_list_item, (ViewGroup) null, false);
+            View del_one_btn = mInflater.inflate(R.layout.result_list_item, null, false);
             ((TextView) del_one_btn.findViewById(R.id.word)).setText(getString(R.string.del_one));
             del_one_btn.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -1406,7 +1416,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 }
             });
             wrapper.addView(del_one_btn);
-            View del_all_btn = mInflater.inflate(R.layout.result_list_item, (ViewGroup) null, false);
+            View del_all_btn = mInflater.inflate(R.layout.result_list_item, null, false);
             ((TextView) del_all_btn.findViewById(R.id.word)).setText(getString(R.string.del_all));
             ((TextView) del_all_btn.findViewById(R.id.word)).setTextColor(Color.parseColor("#DC231E"));
             del_all_btn.setOnClickListener(new View.OnClickListener() {
@@ -1435,7 +1445,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
 
     /**
      * Starts typed input. A pending slot is added and the panel is aligned to the right when the
-     * source language is in right_lang_list. Gravity 21 replaces 19 only in that case.
+     * source language is in right_lang_list. Right gravity replaces left only in that case.
      */
     public void openKeyboard() {
         this.inputText = "";
@@ -1454,8 +1464,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
         }
 
         findViewById(R.id.keyboard_view).setVisibility(View.VISIBLE);
-        ((TextView) findViewById(R.id.hint)).setGravity(19);
-        ((CustomEditText) findViewById(R.id.input)).setGravity(19);
+        ((TextView) findViewById(R.id.hint)).setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        ((CustomEditText) findViewById(R.id.input)).setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         String[] rLangs = getResources().getStringArray(R.array.right_lang_list);
         int length = rLangs.length;
         int i = 0;
@@ -1463,8 +1473,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             if (i >= length) {
                 break;
             } else if (getSourceLang(this).equals(rLangs[i])) {
-                ((TextView) findViewById(R.id.hint)).setGravity(21);
-                ((CustomEditText) findViewById(R.id.input)).setGravity(21);
+                ((TextView) findViewById(R.id.hint)).setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+                ((CustomEditText) findViewById(R.id.input)).setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                 break;
             } else {
                 i++;
@@ -1480,8 +1490,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
 
 
     /**
-     * With a progress spinner the message wraps its content (-2) so the spinner fits beside it.
-     * Without one it fills the width (-1).
+     * With a progress spinner the message wraps its content so the spinner fits beside it.
+     * Without one it fills the width.
      */
     public void showMessage(String msg, boolean hasProgress) {
         ((TextView) findViewById(R.id.message2)).setText(msg);
@@ -1490,12 +1500,12 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             findViewById(R.id.progress).setVisibility(View.VISIBLE);
 
             findViewById(R.id.progress_hidden).setVisibility(View.INVISIBLE);
-            lp.width = -2;
+            lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             findViewById(R.id.progress).setVisibility(View.GONE);
 
             findViewById(R.id.progress_hidden).setVisibility(View.GONE);
-            lp.width = -1;
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         findViewById(R.id.message2).setLayoutParams(lp);
         findViewById(R.id.message_panel).setVisibility(View.VISIBLE);
@@ -1505,12 +1515,12 @@ public class Voice_TranslatorActivity extends AppCompatActivity
     public void showRateDialog() {
         String str = "Please give rate...";
         final Dialog dialog = new Dialog(this, R.style.AdsDialog);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.alert_rate_dialog);
         dialog.setCancelable(true);
         dialog.show();
-        dialog.getWindow().setLayout(-2, -2);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         ImageView no = (ImageView) dialog.findViewById(R.id.img_dialo_cancel);
         ImageView yes = (ImageView) dialog.findViewById(R.id.img_dialog_ok);
@@ -1529,7 +1539,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 int rate = (int) bar.getRating();
                 if (rate == 0) {
                     Toast.makeText(Voice_TranslatorActivity.this.getApplicationContext(), str2, Toast.LENGTH_LONG).show();
-                    ((Vibrator) Voice_TranslatorActivity.this.getSystemService("vibrator")).vibrate(new long[]{0, 50, 50, 50, 50, 100}, -1);
+                    ((Vibrator) Voice_TranslatorActivity.this.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(new long[]{0, 50, 50, 50, 50, 100}, -1);
                 } else if (rate == 1 || rate == 2 || rate == 3) {
                     dialog2.dismiss();
                 } else if (rate == 4 || rate == 5) {
@@ -1591,7 +1601,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             }
             if (this.inputText.length() > 0) {
                 this.translateTask = new TranslateTask(this.inputText, getSourceLang(this), getTargetLang(this));
-                this.translateTask.execute(new Void[0]);
+                this.translateTask.execute();
                 TranslationPagerAdapter translationPagerAdapter = this.adapter;
                 if (translationPagerAdapter != null) {
                     translationPagerAdapter.notifyDataSetChanged();
@@ -1616,8 +1626,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      */
     public void prepareRecognizerIntent() {
         if (this.recognizerIntent == null) {
-            this.recognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-            this.recognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+            this.recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+            this.recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             String sourceLang = getSourceLang(this);
             // zh-HK, yue-HK and zh-yue are sent as "yue". Every other zh code except zh-TW is sent
             // as "zh". zh-TW is passed through unchanged.
@@ -1626,11 +1636,11 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             } else if (sourceLang.startsWith("zh") && !sourceLang.equals("zh-TW")) {
                 sourceLang = "zh";
             }
-            this.recognizerIntent.putExtra("android.speech.extra.LANGUAGE", sourceLang);
-            this.recognizerIntent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
-            this.recognizerIntent.putExtra("android.speech.extra.PROMPT", getString(R.string.listening));
+            this.recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, sourceLang);
+            this.recognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
+            this.recognizerIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.listening));
             // Asks for up to 5 candidates, but onActivityResult reads only the first.
-            this.recognizerIntent.putExtra("android.speech.extra.MAX_RESULTS", 5);
+            this.recognizerIntent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 5);
             this.recognizerIntent.putExtra("android.speech.extra.GET_AUDIO_FORMAT", "audio/AMR");
             this.recognizerIntent.putExtra("android.speech.extra.GET_AUDIO", true);
         }
@@ -1733,7 +1743,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      * true when any network reported by getAllNetworkInfo is connected, not only the default one.
      */
     protected boolean isNetworkAvailable() {
-        NetworkInfo[] activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getAllNetworkInfo();
+        NetworkInfo[] activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo();
         for (NetworkInfo networkInfo : activeNetworkInfo) {
             if (networkInfo.isConnected()) {
                 return true;
@@ -1746,7 +1756,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      * The clip label and content are both the given text.
      */
     public void copyToClipboard(String text, String msg) {
-        ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(text, text));
+        ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(text, text));
         showMessage(msg, false);
         scheduleHideTopPanel();
     }
@@ -1757,7 +1767,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      */
     public void onBackPressed() {
         try {
-            if (findViewById(R.id.keyboard_view).getVisibility() == 0) {
+            if (findViewById(R.id.keyboard_view).getVisibility() == View.VISIBLE) {
                 closeKeyboard();
             } else if (!this.recording) {
                 Intent mainscreen = new Intent(Voice_TranslatorActivity.this, MainActivity.class);
@@ -1772,20 +1782,19 @@ public class Voice_TranslatorActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         boolean allFilled;
         super.onCreate(savedInstanceState);
-        // 1 is portrait, and 3 makes the volume keys control the media stream.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_voice_translator);
         connectionHelper = new ConnectionHelper(getApplicationContext());
         // isFirstRun uses this activity-private file, so its firstTime flag is separate from the
         // default preferences used elsewhere.
-        this.preferences = getPreferences(0);
+        this.preferences = getPreferences(MODE_PRIVATE);
         this.preferencesEditor = this.preferences.edit();
         if (isFirstRun()) {
             showRateDialog();
         }
 
         new AdHelper(this).loadAds();
-        setVolumeControlStream(3);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 
         /*
@@ -1829,7 +1838,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                         // but an empty middle field such as the one in "hi||en-US|es-ES" still
                         // shows up as "" and fails the check. An empty item decodes to a single
                         // empty field and is dropped too.
-                        parts = new String(Base64.decode(item.getBytes("UTF-8"), 0), "UTF-8").split("\\|");
+                        parts = new String(Base64.decode(item.getBytes("UTF-8"), Base64.DEFAULT), "UTF-8").split("\\|");
                         int length = parts.length;
                         allFilled = true;
                         for (int i = 0; i < length; i++) {
@@ -1850,7 +1859,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 while (it.hasNext()) {
                     item = (String) it.next();
                     try {
-                        parts = new String(Base64.decode(item.getBytes("UTF-8"), 0), "UTF-8").split("\\|");
+                        parts = new String(Base64.decode(item.getBytes("UTF-8"), Base64.DEFAULT), "UTF-8").split("\\|");
                         int length2 = parts.length;
                         allFilled = true;
                         for (int i = 0; i < length2; i++) {
@@ -1897,15 +1906,15 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 }
             });
             ((VerticalViewPager) findViewById(R.id.pager)).setCurrentItem(firstPage);
-            // Checks run in order: instant app, then the RECORD_AUDIO grant (0 means granted),
+            // Checks run in order: instant app, then the RECORD_AUDIO grant,
             // speech support for the source, network, and finally no entry pending and no
             // translation running. Only when all pass does recording start.
             findViewById(R.id.fab).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (!swapRunning && !animating) {
                         if (InstantApps.getPackageManagerCompat(Voice_TranslatorActivity.this).isInstantApp()) {
-                            InstantApps.showInstallPrompt(Voice_TranslatorActivity.this, new Intent("android.intent.action.MAIN").addCategory("android.intent.category.DEFAULT").setPackage(Voice_TranslatorActivity.this.getPackageName()), 2, null);
-                        } else if (ContextCompat.checkSelfPermission(Voice_TranslatorActivity.this, "android.permission.RECORD_AUDIO") == 0) {
+                            InstantApps.showInstallPrompt(Voice_TranslatorActivity.this, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_DEFAULT).setPackage(Voice_TranslatorActivity.this.getPackageName()), 2, null);
+                        } else if (ContextCompat.checkSelfPermission(Voice_TranslatorActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                             if (!isSpeechSupported(Voice_TranslatorActivity.this, getSourceLang(Voice_TranslatorActivity.this))) {
                                 showMessage(getString(R.string.unable_load).replace("%", getLangName(Voice_TranslatorActivity.this, getSourceLang(Voice_TranslatorActivity.this))), false);
                                 scheduleHideTopPanel();
@@ -1922,12 +1931,12 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                                 prepareRecognizerIntent();
                                 startSpeech();
                             }
-                        } else if (ActivityCompat.shouldShowRequestPermissionRationale(Voice_TranslatorActivity.this, "android.permission.RECORD_AUDIO")) {
+                        } else if (ActivityCompat.shouldShowRequestPermissionRationale(Voice_TranslatorActivity.this, Manifest.permission.RECORD_AUDIO)) {
                             try {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(Voice_TranslatorActivity.this, R.style.AlertDialogTheme);
                                 builder.setTitle(R.string.permission_title);
                                 builder.setMessage(R.string.permission_message);
-                                builder.setNegativeButton((CharSequence) getString(R.string.not_now), new DialogInterface.OnClickListener() {
+                                builder.setNegativeButton(getString(R.string.not_now), new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
                                     }
@@ -1936,7 +1945,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
                                         Intent intent = new Intent();
-                                        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                         intent.setData(Uri.fromParts("package", Voice_TranslatorActivity.this.getPackageName(), null));
                                         Voice_TranslatorActivity.this.startActivity(intent);
                                     }
@@ -1945,7 +1954,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                             } catch (Exception e) {
                             }
                         } else {
-                            ActivityCompat.requestPermissions(Voice_TranslatorActivity.this, new String[]{"android.permission.RECORD_AUDIO"}, 200);
+                            ActivityCompat.requestPermissions(Voice_TranslatorActivity.this, new String[]{Manifest.permission.RECORD_AUDIO}, 200);
                         }
                     }
                 }
@@ -1984,7 +1993,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             // An ACTION_DOWN on the dimmed overlay closes the keyboard and drops the pending slot.
             findViewById(R.id.keyboard_view).setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() != 0) {
+                    if (event.getAction() != MotionEvent.ACTION_DOWN) {
                         return false;
                     }
                     closeKeyboard();
@@ -1995,15 +2004,15 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             // overlay's close handler.
             findViewById(R.id.keyboard_wrapper).setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
-                    return event.getAction() == 0;
+                    return event.getAction() == MotionEvent.ACTION_DOWN;
                 }
             });
             ((CustomEditText) findViewById(R.id.input)).setOnEditorActionListener(new TextView.OnEditorActionListener() {
-                // Actions 3 and 6 (search and done) or the Enter key (66) submit. Returning c lets
-                // every other action fall through to default handling.
+                // The search and done actions or the Enter key submit. Returning submit lets every
+                // other action fall through to default handling.
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    boolean c = actionId == 3 || actionId == 6 || (event != null && event.getKeyCode() == 66);
-                    if (c) {
+                    boolean submit = actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
+                    if (submit) {
                         // Blank input closes the keyboard and drops the pending slot. Otherwise
                         // the slot is filled and translation runs 100 ms later, after resetInput
                         // has hidden the panel.
@@ -2036,7 +2045,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                             closeKeyboard();
                         }
                     }
-                    return c;
+                    return submit;
                 }
             });
             ((CustomEditText) findViewById(R.id.input)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
@@ -2114,7 +2123,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 }
             });
 
-            ((TextView) findViewById(R.id.btn_close)).setTextColor(new ColorStateList(new int[][]{new int[]{16842919}, new int[0]}, new int[]{getResources().getColor(R.color.black), getResources().getColor(R.color.white)}));
+            ((TextView) findViewById(R.id.btn_close)).setTextColor(new ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed}, new int[0]}, new int[]{getResources().getColor(R.color.black), getResources().getColor(R.color.white)}));
             // The swapped languages are saved before the animations start. Source icons update at
             // once, while target icons, the adapter and the recognizer intent update when the
             // first slide starts.
@@ -2222,7 +2231,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 200) {
             for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] == 0 && permissions[i].equals("android.permission.RECORD_AUDIO")) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED && permissions[i].equals(Manifest.permission.RECORD_AUDIO)) {
                     findViewById(R.id.hint_view).setVisibility(View.VISIBLE);
                 }
             }
@@ -2328,7 +2337,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                                         list = list + "|";
                                     }
                                     try {
-                                        if (URLDecoder.decode(new String(Base64.decode(str.getBytes("UTF-8"), 0), "UTF-8").split("\\|")[1], "UTF-8").length() > 0) {
+                                        if (URLDecoder.decode(new String(Base64.decode(str.getBytes("UTF-8"), Base64.DEFAULT), "UTF-8").split("\\|")[1], "UTF-8").length() > 0) {
                                             list = list + str;
                                         }
                                     } catch (Exception e2) {
@@ -2362,14 +2371,14 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             startTime = System.currentTimeMillis();
             try {
                 if (isCancelled()) {
-                    return Boolean.valueOf(false);
+                    return false;
                 }
                 TranslateTtsHelper.translateWithCache(this.text, this.sourceLang, this.targetLang, Voice_TranslatorActivity.this, this.resultHandler);
-                return Boolean.valueOf(true);
+                return true;
             } catch (Exception e) {
             } catch (NoClassDefFoundError e2) {
             }
-            return Boolean.valueOf(false);
+            return false;
         }
 
         /**
@@ -2378,7 +2387,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
          */
         public void onPostExecute(Boolean result) {
             try {
-                if (!result.booleanValue()) {
+                if (!result) {
                     showMessage(getString(R.string.error_internet), false);
                     scheduleHideTopPanel();
                     clearTranslatingState();

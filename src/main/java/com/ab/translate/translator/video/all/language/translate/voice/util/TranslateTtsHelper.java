@@ -1627,12 +1627,12 @@ public class TranslateTtsHelper {
 
                     mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                         @Override
-                        public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+                        public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                             System.out.print("onError\n");
                             mediaPlayer.release();
                             Message msg = new Message();
                             Bundle b = new Bundle();
-                            if (i == 100) {
+                            if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
                                 b.putString("error", "Internet connection is required");
                                 msg.what = -2;
                             } else {
@@ -1716,11 +1716,11 @@ public class TranslateTtsHelper {
 
             mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
 
                     Message msg = new Message();
                     Bundle b = new Bundle();
-                    if (i == 100) {
+                    if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
                         b.putString("error", "Internet connection is required");
                         msg.what = -2;
                     } else {
