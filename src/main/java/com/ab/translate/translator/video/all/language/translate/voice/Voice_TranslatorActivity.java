@@ -164,7 +164,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                     // size > 1 protects the index-0 placeholder. With only the placeholder left,
                     // nothing is removed.
                     if (Voice_TranslatorActivity.this.wordList != null && Voice_TranslatorActivity.this.wordList.size() > 1) {
-                        VerticalViewPager verticalViewPager = (VerticalViewPager) Voice_TranslatorActivity.this.findViewById(R.id.pager);
+                        VerticalViewPager verticalViewPager = Voice_TranslatorActivity.this.findViewById(R.id.pager);
                         verticalViewPager.setCurrentItem(Math.max(Voice_TranslatorActivity.this.adapter.getCount() - (Voice_TranslatorActivity.trailingItems + 2), Voice_TranslatorActivity.firstPage), true);
 
                         Voice_TranslatorActivity.this.wordList.remove(Voice_TranslatorActivity.this.wordList.size() - (Voice_TranslatorActivity.trailingItems + 1));
@@ -770,10 +770,10 @@ public class Voice_TranslatorActivity extends AppCompatActivity
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public static void tintImage(Context context, final ImageView targetView, int Rid, int alpha, int selectColorId, final int bgColor, boolean needPressEffect) {
+    public static void tintImage(Context context, final ImageView targetView, int resId, int alpha, int selectColorId, final int bgColor, boolean needPressEffect) {
         // The drawable is copied from its constant state and mutated, so tinting it does not
         // change other views that share the same resource.
-        targetView.setImageDrawable(ContextCompat.getDrawable(context, Rid).getConstantState().newDrawable().mutate());
+        targetView.setImageDrawable(ContextCompat.getDrawable(context, resId).getConstantState().newDrawable().mutate());
         if (needPressEffect) {
             targetView.setColorFilter(context.getResources().getColor(selectColorId), PorterDuff.Mode.SRC_IN);
             targetView.setOnTouchListener(new View.OnTouchListener() {
@@ -785,9 +785,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                         image.clearColorFilter();
                         image.setColorFilter(context.getResources().getColor(selectColorId), PorterDuff.Mode.SRC_IN);
                     } else {
-                        ImageView image2 = (ImageView) v;
-                        image2.clearColorFilter();
-                        image2.setColorFilter(context.getResources().getColor(bgColor), PorterDuff.Mode.SRC_IN);
+                        ImageView image = (ImageView) v;
+                        image.clearColorFilter();
+                        image.setColorFilter(context.getResources().getColor(bgColor), PorterDuff.Mode.SRC_IN);
                     }
                     return false;
                 }
@@ -847,9 +847,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String langs = "";
         int count = 0;
-        Iterator it = langList.iterator();
+        Iterator<String> it = langList.iterator();
         while (it.hasNext()) {
-            String lang = (String) it.next();
+            String lang = it.next();
             if (count >= 5) {
                 break;
             }
@@ -883,9 +883,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String langs = "";
         int count = 0;
-        Iterator it = langList.iterator();
+        Iterator<String> it = langList.iterator();
         while (it.hasNext()) {
-            String lang = (String) it.next();
+            String lang = it.next();
             if (count >= 5) {
                 break;
             }
@@ -1130,10 +1130,10 @@ public class Voice_TranslatorActivity extends AppCompatActivity
         String langs = prefs.getString("TRANSLATE_SELECT_LANG_LIST", "");
         if (langs.contains("|")) {
             int count = 0;
-            ArrayList<String> langList = new ArrayList(Arrays.asList(langs.split("\\|")));
-            Iterator it = langList.iterator();
+            ArrayList<String> langList = new ArrayList<>(Arrays.asList(langs.split("\\|")));
+            Iterator<String> it = langList.iterator();
             while (it.hasNext()) {
-                String item = (String) it.next();
+                String item = it.next();
                 if (count >= 5) {
                     break;
                 }
@@ -1145,12 +1145,12 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             }
             return langList;
         } else if (langs.length() <= 0) {
-            return new ArrayList();
+            return new ArrayList<>();
         } else {
             try {
-                return new ArrayList(Arrays.asList(new String[]{langs}));
+                return new ArrayList<>(Arrays.asList(langs));
             } catch (Exception e2) {
-                return new ArrayList(Arrays.asList(new String[]{langs}));
+                return new ArrayList<>(Arrays.asList(langs));
             }
         }
     }
@@ -1168,10 +1168,10 @@ public class Voice_TranslatorActivity extends AppCompatActivity
         String langs = prefs.getString("TRANSLATE_SELECT_LANG_LIST", "");
         if (langs.contains("|")) {
             int count = 0;
-            ArrayList<String> langList = new ArrayList(Arrays.asList(langs.split("\\|")));
-            Iterator it = langList.iterator();
+            ArrayList<String> langList = new ArrayList<>(Arrays.asList(langs.split("\\|")));
+            Iterator<String> it = langList.iterator();
             while (it.hasNext()) {
-                String item = (String) it.next();
+                String item = it.next();
                 if (count >= 5) {
                     break;
                 }
@@ -1183,12 +1183,12 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             }
             return langList;
         } else if (langs.length() <= 0) {
-            return new ArrayList();
+            return new ArrayList<>();
         } else {
             try {
-                return new ArrayList(Arrays.asList(new String[]{langs}));
+                return new ArrayList<>(Arrays.asList(langs));
             } catch (Exception e2) {
-                return new ArrayList(Arrays.asList(new String[]{langs}));
+                return new ArrayList<>(Arrays.asList(langs));
             }
         }
     }
@@ -1261,27 +1261,24 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             // the else branch. That branch reports the cancel and drops the pending slot.
             this.recording = false;
             if (this.inputText.trim().length() > 0) {
-                String str = encodeWord(this.inputText, "", getSourceLang(this), getTargetLang(this));
-                ArrayList<String> arrayList = this.wordList;
-                if (arrayList != null) {
+                String entry = encodeWord(this.inputText, "", getSourceLang(this), getTargetLang(this));
+                if (this.wordList != null) {
                     // Overwrites the pending slot with an entry that has an empty translation.
                     // TranslateTask later replaces the same slot with the translated entry, so no
                     // other insert may happen in between.
-                    arrayList.set(arrayList.size() - (trailingItems + 1), str);
+                    this.wordList.set(this.wordList.size() - (trailingItems + 1), entry);
                 }
-                TranslationPagerAdapter translationPagerAdapter = this.adapter;
-                if (translationPagerAdapter != null) {
-                    translationPagerAdapter.notifyDataSetChanged();
+                if (this.adapter != null) {
+                    this.adapter.notifyDataSetChanged();
                 }
-                Handler handler2 = this.handler;
-                if (handler2 != null) {
+                if (this.handler != null) {
                     // The scroll and translation run from the handler 100 ms later, on a later
                     // pass of the main loop than notifyDataSetChanged. idle must be false before
                     // startTranslation, or it does nothing.
-                    handler2.postDelayed(new Runnable() {
+                    this.handler.postDelayed(new Runnable() {
                         public void run() {
                             if (Voice_TranslatorActivity.this.adapter != null) {
-                                VerticalViewPager verticalViewPager = (VerticalViewPager) Voice_TranslatorActivity.this.findViewById(R.id.pager);
+                                VerticalViewPager verticalViewPager = Voice_TranslatorActivity.this.findViewById(R.id.pager);
                                 verticalViewPager.setCurrentItem(Math.max(Voice_TranslatorActivity.this.adapter.getCount() - (Voice_TranslatorActivity.trailingItems + 1), Voice_TranslatorActivity.firstPage), true);
                             }
                             Voice_TranslatorActivity.this.idle = false;
@@ -1307,25 +1304,22 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 scheduleHideTopPanel();
                 return;
             }
-            SpeechPlayer speechPlayer = this.tts;
-            if (speechPlayer != null) {
-                speechPlayer.play();
+            if (this.tts != null) {
+                this.tts.play();
             }
         } else if (resultCode == RESULT_OK && data != null && requestCode == 1) {
             this.recognizerIntent = null;
             prepareRecognizerIntent();
             updateSourceIcons();
             updateTargetIcons();
-            TranslationPagerAdapter translationPagerAdapter2 = this.adapter;
-            if (translationPagerAdapter2 != null) {
-                translationPagerAdapter2.notifyDataSetChanged();
+            if (this.adapter != null) {
+                this.adapter.notifyDataSetChanged();
             }
-            Handler handler3 = this.handler;
-            if (handler3 != null) {
-                handler3.postDelayed(new Runnable() {
+            if (this.handler != null) {
+                this.handler.postDelayed(new Runnable() {
                     public void run() {
                         if (Voice_TranslatorActivity.this.adapter != null) {
-                            VerticalViewPager verticalViewPager = (VerticalViewPager) Voice_TranslatorActivity.this.findViewById(R.id.pager);
+                            VerticalViewPager verticalViewPager = Voice_TranslatorActivity.this.findViewById(R.id.pager);
                             verticalViewPager.setCurrentItem(1, false);
                         }
                     }
@@ -1339,9 +1333,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      */
     public void clearTranslatingState() {
         this.translating = false;
-        TranslationPagerAdapter translationPagerAdapter = this.adapter;
-        if (translationPagerAdapter != null) {
-            translationPagerAdapter.notifyDataSetChanged();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -1399,11 +1392,11 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                     }
                     // Rewrites WORD_LIST from the list after the removal. Blank items such as the
                     // placeholder add no text.
-                    Editor o = PreferenceManager.getDefaultSharedPreferences(Voice_TranslatorActivity.this).edit();
+                    Editor editor = PreferenceManager.getDefaultSharedPreferences(Voice_TranslatorActivity.this).edit();
                     String list = "";
-                    Iterator it = Voice_TranslatorActivity.this.wordList.iterator();
+                    Iterator<String> it = Voice_TranslatorActivity.this.wordList.iterator();
                     while (it.hasNext()) {
-                        String item = (String) it.next();
+                        String item = it.next();
                         if (list.length() > 0) {
                             list = list + "|";
                         }
@@ -1411,8 +1404,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                             list = list + item;
                         }
                     }
-                    o.putString("WORD_LIST", list);
-                    o.commit();
+                    editor.putString("WORD_LIST", list);
+                    editor.commit();
                 }
             });
             wrapper.addView(del_one_btn);
@@ -1432,9 +1425,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                         Voice_TranslatorActivity.this.adapter.notifyDataSetChanged();
                         ((VerticalViewPager) Voice_TranslatorActivity.this.findViewById(R.id.pager)).setCurrentItem(Voice_TranslatorActivity.firstPage);
                     }
-                    Editor o = PreferenceManager.getDefaultSharedPreferences(Voice_TranslatorActivity.this).edit();
-                    o.putString("WORD_LIST", "");
-                    o.commit();
+                    Editor editor = PreferenceManager.getDefaultSharedPreferences(Voice_TranslatorActivity.this).edit();
+                    editor.putString("WORD_LIST", "");
+                    editor.commit();
                 }
             });
             wrapper.addView(del_all_btn);
@@ -1450,17 +1443,15 @@ public class Voice_TranslatorActivity extends AppCompatActivity
     public void openKeyboard() {
         this.inputText = "";
         this.idle = false;
-        ArrayList<String> arrayList = this.wordList;
-        if (arrayList != null) {
+        if (this.wordList != null) {
             // The pending entry "new" is inserted at size - trailingItems, just before the
             // trailing pages. With trailingItems = 0 it is appended. Example: ["", a, b] becomes
             // ["", a, b, "new"], and the slot being edited is index 4 - (0 + 1) = 3.
-            arrayList.add(arrayList.size() - trailingItems, "new");
+            this.wordList.add(this.wordList.size() - trailingItems, "new");
         }
 
-        TranslationPagerAdapter translationPagerAdapter = this.adapter;
-        if (translationPagerAdapter != null) {
-            translationPagerAdapter.notifyDataSetChanged();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
         }
 
         findViewById(R.id.keyboard_view).setVisibility(View.VISIBLE);
@@ -1513,7 +1504,6 @@ public class Voice_TranslatorActivity extends AppCompatActivity
     }
 
     public void showRateDialog() {
-        String str = "Please give rate...";
         final Dialog dialog = new Dialog(this, R.style.AdsDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1530,20 +1520,18 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 dialog.dismiss();
             }
         });
-        final Dialog dialog2 = dialog;
-        final String str2 = str;
         yes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // A rating of 0 shows a toast and vibrates, and the dialog stays open. Ratings 1
                 // to 3 just close it. Ratings 4 and 5 close it and open the store page.
                 int rate = (int) bar.getRating();
                 if (rate == 0) {
-                    Toast.makeText(Voice_TranslatorActivity.this.getApplicationContext(), str2, Toast.LENGTH_LONG).show();
+                    Toast.makeText(Voice_TranslatorActivity.this.getApplicationContext(), "Please give rate...", Toast.LENGTH_LONG).show();
                     ((Vibrator) Voice_TranslatorActivity.this.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(new long[]{0, 50, 50, 50, 50, 100}, -1);
                 } else if (rate == 1 || rate == 2 || rate == 3) {
-                    dialog2.dismiss();
+                    dialog.dismiss();
                 } else if (rate == 4 || rate == 5) {
-                    dialog2.dismiss();
+                    dialog.dismiss();
                     Voice_TranslatorActivity.this.openPlayStore();
                 }
             }
@@ -1592,9 +1580,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
     public void startTranslation() {
         if (!this.idle) {
             this.idle = true;
-            TranslateTask translateTask = this.translateTask;
-            if (translateTask != null) {
-                if (!translateTask.isCancelled()) {
+            if (this.translateTask != null) {
+                if (!this.translateTask.isCancelled()) {
                     this.translateTask.cancel(true);
                 }
                 this.translateTask = null;
@@ -1602,10 +1589,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             if (this.inputText.length() > 0) {
                 this.translateTask = new TranslateTask(this.inputText, getSourceLang(this), getTargetLang(this));
                 this.translateTask.execute();
-                TranslationPagerAdapter translationPagerAdapter = this.adapter;
-                if (translationPagerAdapter != null) {
-                    translationPagerAdapter.notifyDataSetChanged();
-                    return;
+                if (this.adapter != null) {
+                    this.adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -1659,17 +1644,15 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             if (this.recognizerIntent != null) {
                 this.recording = true;
                 this.idle = false;
-                ArrayList<String> arrayList = this.wordList;
-                if (arrayList != null) {
+                if (this.wordList != null) {
                     // Same insertion as openKeyboard. The pending "new" slot is what
                     // onActivityResult later overwrites or dropPendingItem removes.
-                    arrayList.add(arrayList.size() - trailingItems, "new");
+                    this.wordList.add(this.wordList.size() - trailingItems, "new");
                 }
 
-                TranslationPagerAdapter translationPagerAdapter = this.adapter;
-                if (translationPagerAdapter != null) {
-                    translationPagerAdapter.notifyDataSetChanged();
-                    VerticalViewPager verticalViewPager = (VerticalViewPager) findViewById(R.id.pager);
+                if (this.adapter != null) {
+                    this.adapter.notifyDataSetChanged();
+                    VerticalViewPager verticalViewPager = findViewById(R.id.pager);
                     // Scrolls to the pending page at adapter.getCount() - (trailingItems + 1),
                     // never below firstPage. Example: count 4 with trailingItems 0 gives page 3.
                     verticalViewPager.setCurrentItem(Math.max(this.adapter.getCount() - (trailingItems + 1), firstPage), true);
@@ -1827,9 +1810,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             // WORD_LIST is a "|"-joined list of encodeWord entries. A value without "|" is read as
             // a single entry.
             if (history.contains("|")) {
-                Iterator it = new ArrayList(Arrays.asList(history.split("\\|"))).iterator();
+                Iterator<String> it = new ArrayList<>(Arrays.asList(history.split("\\|"))).iterator();
                 while (it.hasNext()) {
-                    item = (String) it.next();
+                    item = it.next();
                     try {
                         // Each history item is Base64-decoded, split on "|" and each field
                         // URL-decoded, so an encoded "|" in a text stays in its field. It is
@@ -1839,9 +1822,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                         // shows up as "" and fails the check. An empty item decodes to a single
                         // empty field and is dropped too.
                         parts = new String(Base64.decode(item.getBytes("UTF-8"), Base64.DEFAULT), "UTF-8").split("\\|");
-                        int length = parts.length;
                         allFilled = true;
-                        for (int i = 0; i < length; i++) {
+                        for (int i = 0; i < parts.length; i++) {
                             if (URLDecoder.decode(parts[i], "UTF-8").length() == 0) {
                                 allFilled = false;
                                 break;
@@ -1855,14 +1837,13 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                     }
                 }
             } else if (history.length() > 0) {
-                Iterator it = new ArrayList(Arrays.asList(new String[]{history})).iterator();
+                Iterator<String> it = new ArrayList<>(Arrays.asList(history)).iterator();
                 while (it.hasNext()) {
-                    item = (String) it.next();
+                    item = it.next();
                     try {
                         parts = new String(Base64.decode(item.getBytes("UTF-8"), Base64.DEFAULT), "UTF-8").split("\\|");
-                        int length2 = parts.length;
                         allFilled = true;
-                        for (int i = 0; i < length2; i++) {
+                        for (int i = 0; i < parts.length; i++) {
                             if (URLDecoder.decode(parts[i], "UTF-8").length() == 0) {
                                 allFilled = false;
                                 break;
@@ -2018,9 +1999,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                         // has hidden the panel.
                         if (inputText.trim().length() > 0) {
 
-                            String str = encodeWord(inputText, "", getSourceLang(Voice_TranslatorActivity.this), getTargetLang(Voice_TranslatorActivity.this));
+                            String entry = encodeWord(inputText, "", getSourceLang(Voice_TranslatorActivity.this), getTargetLang(Voice_TranslatorActivity.this));
                             if (wordList != null) {
-                                wordList.set(wordList.size() - (trailingItems + 1), str);
+                                wordList.set(wordList.size() - (trailingItems + 1), entry);
                             }
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
@@ -2029,7 +2010,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                                 handler.postDelayed(new Runnable() {
                                     public void run() {
                                         if (adapter != null) {
-                                            VerticalViewPager verticalViewPager = (VerticalViewPager) findViewById(R.id.pager);
+                                            VerticalViewPager verticalViewPager = findViewById(R.id.pager);
                                             verticalViewPager.setCurrentItem(Math.max(adapter.getCount() - (trailingItems + 1), firstPage), true);
                                         }
                                         idle = false;
@@ -2094,9 +2075,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                         } else {
                             tintImage(Voice_TranslatorActivity.this, (ImageView) findViewById(R.id.mode), R.drawable.modeb, -1, R.color.white, R.color.white, false);
                         }
-                        Editor o = PreferenceManager.getDefaultSharedPreferences(Voice_TranslatorActivity.this).edit();
-                        o.putInt("DISPLAY_MODE", displayMode);
-                        o.commit();
+                        Editor editor = PreferenceManager.getDefaultSharedPreferences(Voice_TranslatorActivity.this).edit();
+                        editor.putInt("DISPLAY_MODE", displayMode);
+                        editor.commit();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
@@ -2117,7 +2098,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             findViewById(R.id.top_go).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (adapter != null) {
-                        VerticalViewPager verticalViewPager = (VerticalViewPager) findViewById(R.id.pager);
+                        VerticalViewPager verticalViewPager = findViewById(R.id.pager);
                         verticalViewPager.setCurrentItem(1, true);
                     }
                 }
@@ -2159,8 +2140,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                             public void onAnimationRepeat(Animation animation) {
                             }
                         });
-                        Animation animateLeftToRight2 = AnimationHelper.slideAnimation(false, density);
-                        animateLeftToRight2.setAnimationListener(new Animation.AnimationListener() {
+                        Animation animateLeftToRight = AnimationHelper.slideAnimation(false, density);
+                        animateLeftToRight.setAnimationListener(new Animation.AnimationListener() {
                             public void onAnimationStart(Animation animation) {
                                 animating = true;
                             }
@@ -2173,7 +2154,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                             }
                         });
                         findViewById(R.id.source).startAnimation(animateRightToLeft);
-                        findViewById(R.id.target).startAnimation(animateLeftToRight2);
+                        findViewById(R.id.target).startAnimation(animateLeftToRight);
                     }
                 }
             });
@@ -2182,9 +2163,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             // Counts activity creations under FIRST_START. It is incremented on every onCreate,
             // not once per install.
             this.launchCount = defaultSharedPreferences.getInt("FIRST_START", 0) + 1;
-            Editor o2 = defaultSharedPreferences.edit();
-            o2.putInt("FIRST_START", this.launchCount);
-            o2.commit();
+            Editor editor = defaultSharedPreferences.edit();
+            editor.putInt("FIRST_START", this.launchCount);
+            editor.commit();
     }
 
 
@@ -2196,24 +2177,21 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      */
     public void onDestroy() {
         super.onDestroy();
-        SpeechRecognizer speechRecognizer = this.speechRecognizer;
-        if (speechRecognizer != null) {
+        if (this.speechRecognizer != null) {
             try {
-                speechRecognizer.destroy();
+                this.speechRecognizer.destroy();
             } catch (Exception e) {
             }
         }
-        TranslateTask translateTask = this.translateTask;
-        if (translateTask != null) {
-            if (!translateTask.isCancelled()) {
+        if (this.translateTask != null) {
+            if (!this.translateTask.isCancelled()) {
                 this.translateTask.cancel(true);
             }
             this.translateTask = null;
         }
         this.handler = null;
-        SpeechPlayer speechPlayer = this.tts;
-        if (speechPlayer != null) {
-            speechPlayer.release();
+        if (this.tts != null) {
+            this.tts.release();
         }
         this.tts = null;
     }
@@ -2267,8 +2245,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
         String targetLang;
         Handler resultHandler;
 
-        public TranslateTask(String str, String source, String target) {
-            this.text = str;
+        public TranslateTask(String text, String source, String target) {
+            this.text = text;
             this.sourceLang = source;
             this.targetLang = target;
             // translating is set when the task is built, on the calling thread, so the mic button
@@ -2321,7 +2299,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
-                            Editor o = PreferenceManager.getDefaultSharedPreferences(Voice_TranslatorActivity.this).edit();
+                            Editor editor = PreferenceManager.getDefaultSharedPreferences(Voice_TranslatorActivity.this).edit();
                             String list = "";
 
 
@@ -2329,23 +2307,23 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                             // placeholder, are skipped. An entry is written only if its decoded
                             // second field, the translation, is non-empty. Items that fail to
                             // decode are left out.
-                            Iterator it = wordList.iterator();
+                            Iterator<String> it = wordList.iterator();
                             while (it.hasNext()) {
-                                String str = (String) it.next();
-                                if (str.trim().length() > 0) {
+                                String item = it.next();
+                                if (item.trim().length() > 0) {
                                     if (list.length() > 0) {
                                         list = list + "|";
                                     }
                                     try {
-                                        if (URLDecoder.decode(new String(Base64.decode(str.getBytes("UTF-8"), Base64.DEFAULT), "UTF-8").split("\\|")[1], "UTF-8").length() > 0) {
-                                            list = list + str;
+                                        if (URLDecoder.decode(new String(Base64.decode(item.getBytes("UTF-8"), Base64.DEFAULT), "UTF-8").split("\\|")[1], "UTF-8").length() > 0) {
+                                            list = list + item;
                                         }
                                     } catch (Exception e2) {
                                     }
                                 }
                             }
-                            o.putString("WORD_LIST", list);
-                            o.commit();
+                            editor.putString("WORD_LIST", list);
+                            editor.commit();
 
 
                             return;

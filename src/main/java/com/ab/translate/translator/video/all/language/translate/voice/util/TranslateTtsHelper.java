@@ -214,7 +214,6 @@ public class TranslateTtsHelper {
                     || lang.equalsIgnoreCase("zh-HK")
                     || lang.equalsIgnoreCase("zh-CN")
                     || lang.equalsIgnoreCase("zh-TW")) {
-                lang = lang;
                 return lang;
             } else if (lang.equalsIgnoreCase("zh-yue")) {
                 lang = "zh-yue";
@@ -412,7 +411,6 @@ public class TranslateTtsHelper {
                     || lang.equalsIgnoreCase("zh-HK")
                     || lang.equalsIgnoreCase("zh-CN")
                     || lang.equalsIgnoreCase("zh-TW")) {
-                lang = lang;
                 return lang;
             } else if (lang.equalsIgnoreCase("zh-yue")) {
                 lang = "zh-yue";
