@@ -37,8 +37,8 @@ public class TranslationPagerAdapter extends PagerAdapter {
      * Keeps the caller's list reference. Later changes to that list appear after
      * notifyDataSetChanged.
      */
-    public TranslationPagerAdapter(Activity mainActivity, ArrayList<String> data, LayoutInflater layoutInflater) {
-        activity = mainActivity;
+    public TranslationPagerAdapter(Activity activity, ArrayList<String> data, LayoutInflater layoutInflater) {
+        this.activity = activity;
         items = data;
         inflater = layoutInflater;
     }
@@ -341,16 +341,16 @@ public class TranslationPagerAdapter extends PagerAdapter {
 
                         @Override
                         public void onClick(final View anchor) {
-                            int i;
+                            int gravity;
                             // The popup gravity is mirrored with displayMode so it lines up with
                             // the rotated side. The top text uses the opposite pair.
                             if (Voice_TranslatorActivity.displayMode == -1)
-                                i = Gravity.START;
+                                gravity = Gravity.START;
                             else
-                                i = Gravity.END;
+                                gravity = Gravity.END;
                             // The popup is anchored to the area's parent rather than the tapped
                             // text.
-                            final PopupMenu popupMenu = new PopupMenu(activity, (View) bottomArea.getParent(), i);
+                            final PopupMenu popupMenu = new PopupMenu(activity, (View) bottomArea.getParent(), gravity);
                             popupMenu.getMenuInflater().inflate(R.menu.word_popup, popupMenu.getMenu());
                             ((TextView) anchor).setTextColor(activity.getResources().getColor(R.color.blue));
                             popupMenu.setOnDismissListener(new PopupMenu.OnDismissListener() {
@@ -396,12 +396,12 @@ public class TranslationPagerAdapter extends PagerAdapter {
 
                         @Override
                         public void onClick(final View anchor) {
-                            int i;
+                            int gravity;
                             if (Voice_TranslatorActivity.displayMode == -1)
-                                i = Gravity.END;
+                                gravity = Gravity.END;
                             else
-                                i = Gravity.START;
-                            final PopupMenu popupMenu = new PopupMenu(activity, (View) topArea.getParent(), i);
+                                gravity = Gravity.START;
+                            final PopupMenu popupMenu = new PopupMenu(activity, (View) topArea.getParent(), gravity);
                             popupMenu.getMenuInflater().inflate(R.menu.word_popup, popupMenu.getMenu());
                             ((TextView) anchor).setTextColor(activity.getResources().getColor(R.color.blue));
                             popupMenu.setOnDismissListener(new PopupMenu.OnDismissListener() {
@@ -447,9 +447,9 @@ public class TranslationPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page object returned by instantiateItem is the view itself.
-        return arg1 == arg0;
+        return object == view;
     }
 
     @Override

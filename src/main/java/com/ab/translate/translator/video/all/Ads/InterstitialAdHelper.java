@@ -72,9 +72,9 @@ public class InterstitialAdHelper {
     /**
      * Keeps the application context rather than the activity, then starts a preload.
      */
-    public static void init(Activity applicationContext) {
-        appContext = applicationContext.getApplicationContext();
-        loadInterstitial(applicationContext);
+    public static void init(Activity activity) {
+        appContext = activity.getApplicationContext();
+        loadInterstitial(activity);
     }
     /**
      * Returns true only when an interstitial is already loaded. Otherwise it starts MAS

@@ -98,17 +98,17 @@ public class NativeAdManager {
     public void bindAdView(Context mContext, ATNativeMaterial nativeMaterial, View view, ATNativePrepareInfo atNativePrepareInfo,int height) {
 
         TextView titleView = (TextView) view.findViewById(R.id.native_ad_title);
-        TextView textView = (TextView) view.findViewById(R.id.native_ad_desc);
+        TextView descView = (TextView) view.findViewById(R.id.native_ad_desc);
         TextView ctaView = (TextView) view.findViewById(R.id.native_ad_install_btn);
-        TextView mFormViewTxt = (TextView) view.findViewById(R.id.native_ad_from);
+        TextView adFromView = (TextView) view.findViewById(R.id.native_ad_from);
         FrameLayout iconView = (FrameLayout) view.findViewById(R.id.native_ad_image);
         FrameLayout mediaView = (FrameLayout) view.findViewById(R.id.native_ad_content_image_area);
-        ATNativeImageView iconImageImageView = (ATNativeImageView) view.findViewById(R.id.native_ad_logo);
+        ATNativeImageView adLogoImageView = (ATNativeImageView) view.findViewById(R.id.native_ad_logo);
         // Every view added here becomes tappable as an ad click once prepareInfo is passed to
         // prepare().
         List<View> clickViews = new ArrayList<>();
         String titleText = nativeMaterial.getTitle();
-        final String textText = nativeMaterial.getDescriptionText();
+        final String descText = nativeMaterial.getDescriptionText();
         final View iconCustomView = nativeMaterial.getAdIconView();
         final String iconImgUrl = nativeMaterial.getIconImageUrl();
         final String ctaText = nativeMaterial.getCallToActionText();
@@ -120,9 +120,9 @@ public class NativeAdManager {
         atNativePrepareInfo.setTitleView(titleView);
         clickViews.add(titleView);
 
-        textView.setText(textText);
-        atNativePrepareInfo.setDescView(textView);
-        clickViews.add(textView);
+        descView.setText(descText);
+        atNativePrepareInfo.setDescView(descView);
+        clickViews.add(descView);
 
         // An empty or null CTA text hides the button, but it is still registered as the CTA and
         // click view.
@@ -189,20 +189,20 @@ public class NativeAdManager {
         }
 
         if (!TextUtils.isEmpty(adFromText)) {
-            mFormViewTxt.setText(adFromText);
+            adFromView.setText(adFromText);
         } else {
-            mFormViewTxt.setVisibility(View.GONE);
+            adFromView.setVisibility(View.GONE);
         }
-        atNativePrepareInfo.setAdFromView(mFormViewTxt);
+        atNativePrepareInfo.setAdFromView(adFromView);
 
         // An ad-choice icon URL takes priority over a custom logo view. Only one of them is
         // registered as the ad logo.
         if (!TextUtils.isEmpty(adChoiceIconUrl)) {
-            iconImageImageView.setImage(adChoiceIconUrl);
-            atNativePrepareInfo.setAdLogoView(iconImageImageView);
+            adLogoImageView.setImage(adChoiceIconUrl);
+            atNativePrepareInfo.setAdLogoView(adLogoImageView);
         } else if (adCustomLogoView != null) {
             // native_ad_logo is the ad-choice image view, so the custom logo goes into its parent.
-            ViewGroup nativeAdLogoContainer = (ViewGroup) iconImageImageView.getParent();
+            ViewGroup nativeAdLogoContainer = (ViewGroup) adLogoImageView.getParent();
             if (nativeAdLogoContainer != null) {
                 nativeAdLogoContainer.setVisibility(View.VISIBLE);
                 nativeAdLogoContainer.addView(adCustomLogoView);

@@ -350,10 +350,10 @@ public class TransLangActivity extends AppCompatActivity
         inputText = findViewById(R.id.etInput);
 
         String source = "";
-        Intent d = getIntent();
+        Intent intent = getIntent();
         // Text passed in through the "data" extra pre-fills the input. A missing extra yields
         // null, which setText shows as empty.
-        source = d.getStringExtra("data");
+        source = intent.getStringExtra("data");
         inputText.setText(source);
         outputView = findViewById(R.id.tvOutput);
         progressBar = findViewById(R.id.progressBar1);
