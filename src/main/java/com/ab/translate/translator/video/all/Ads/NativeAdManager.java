@@ -97,13 +97,13 @@ public class NativeAdManager {
      */
     public void bindAdView(Context mContext, ATNativeMaterial nativeMaterial, View view, ATNativePrepareInfo atNativePrepareInfo,int height) {
 
-        TextView titleView = (TextView) view.findViewById(R.id.native_ad_title);
-        TextView descView = (TextView) view.findViewById(R.id.native_ad_desc);
-        TextView ctaView = (TextView) view.findViewById(R.id.native_ad_install_btn);
-        TextView adFromView = (TextView) view.findViewById(R.id.native_ad_from);
-        FrameLayout iconView = (FrameLayout) view.findViewById(R.id.native_ad_image);
-        FrameLayout mediaView = (FrameLayout) view.findViewById(R.id.native_ad_content_image_area);
-        ATNativeImageView adLogoImageView = (ATNativeImageView) view.findViewById(R.id.native_ad_logo);
+        TextView titleView = view.findViewById(R.id.native_ad_title);
+        TextView descView = view.findViewById(R.id.native_ad_desc);
+        TextView ctaView = view.findViewById(R.id.native_ad_install_btn);
+        TextView adFromView = view.findViewById(R.id.native_ad_from);
+        FrameLayout iconView = view.findViewById(R.id.native_ad_image);
+        FrameLayout mediaView = view.findViewById(R.id.native_ad_content_image_area);
+        ATNativeImageView adLogoImageView = view.findViewById(R.id.native_ad_logo);
         // Every view added here becomes tappable as an ad click once prepareInfo is passed to
         // prepare().
         List<View> clickViews = new ArrayList<>();

@@ -243,7 +243,7 @@ public class TransLangActivity extends AppCompatActivity
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
 
         back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -133,7 +133,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      */
     private void hideKeyboard() {
         try {
-            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(((CustomEditText) findViewById(R.id.input)).getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(findViewById(R.id.input).getWindowToken(), 0);
         } catch (Exception e) {
         }
     }
@@ -182,9 +182,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
      * shown. SHOW_FORCED forces the soft keyboard open.
      */
     private void showKeyboard() {
-        if (((CustomEditText) findViewById(R.id.input)) != null) {
-            ((CustomEditText) findViewById(R.id.input)).clearFocus();
-            ((CustomEditText) findViewById(R.id.input)).requestFocus();
+        if (findViewById(R.id.input) != null) {
+            findViewById(R.id.input).clearFocus();
+            findViewById(R.id.input).requestFocus();
         }
         try {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1373,7 +1373,7 @@ public class Voice_TranslatorActivity extends AppCompatActivity
                 }
             });
             builder.setCancelable(false);
-            final ViewGroup wrapper = (ViewGroup) dialoglayout.findViewById(R.id.wrapper_content);
+            final ViewGroup wrapper = dialoglayout.findViewById(R.id.wrapper_content);
             final AlertDialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(true);
             View del_one_btn = mInflater.inflate(R.layout.result_list_item, null, false);
@@ -1512,9 +1512,9 @@ public class Voice_TranslatorActivity extends AppCompatActivity
         dialog.show();
         dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        ImageView no = (ImageView) dialog.findViewById(R.id.img_dialo_cancel);
-        ImageView yes = (ImageView) dialog.findViewById(R.id.img_dialog_ok);
-        final RatingBar bar = (RatingBar) dialog.findViewById(R.id.ratingBar);
+        ImageView no = dialog.findViewById(R.id.img_dialo_cancel);
+        ImageView yes = dialog.findViewById(R.id.img_dialog_ok);
+        final RatingBar bar = dialog.findViewById(R.id.ratingBar);
         no.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
