@@ -778,8 +778,8 @@ public class Voice_TranslatorActivity extends AppCompatActivity
             targetView.setColorFilter(context.getResources().getColor(selectColorId), PorterDuff.Mode.SRC_IN);
             targetView.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
-                    // ACTION_UP and ACTION_CANCEL restore selectColorId. Any other action, press or move, shows bgColor. Returning
-                    // false lets click handling continue.
+                    // ACTION_UP and ACTION_CANCEL restore selectColorId. Any other action, press or
+                    // move, shows bgColor. Returning false lets click handling continue.
                     if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         ImageView image = (ImageView) v;
                         image.clearColorFilter();
