@@ -28,14 +28,14 @@ import com.yodo1.mas.nativeads.Yodo1MasNativeAdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import adstate.AdDisplayState;
-import testsupport.HostRunner;
 
-@RunWith(HostRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
     private static void offline(Activity activity) {

@@ -42,6 +42,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import httpclient.HttpClient;
+
 import com.ab.translate.translator.video.all.Ads.AdHelper;
 import com.ab.translate.translator.video.all.Ads.InterstitialAdHelper;
 import com.ab.translate.translator.video.all.Ads.InterstitialAds;
@@ -66,10 +68,10 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import org.apache.http.HttpResponse;
-import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
-import org.apache.http.impl.client.HttpClients;
+import httprequest.HttpRequest;
+
+import httpresponse.HttpResponse;
+
 import org.json.JSONArray;
 
 public class TransLangActivity extends AppCompatActivity
@@ -798,12 +800,12 @@ public class TransLangActivity extends AppCompatActivity
     public String downloadTranslation(String url) {
         StringBuilder json = new StringBuilder();
         try {
-            HttpGet httpGet = new HttpGet(url);
-            HttpClient client = HttpClients.createSystem();
-            HttpResponse response = client.execute(httpGet);
+            HttpRequest httpRequest = new HttpRequest(url);
+            HttpClient client = new HttpClient();
+            HttpResponse response = client.execute(httpRequest);
             // Only status 200 yields a body. Any other status leaves the builder empty.
-            if (response.getStatusLine().getStatusCode() == 200) {
-                InputStream inputStream = response.getEntity().getContent();
+            if (response.getStatus().getCode() == 200) {
+                InputStream inputStream = response.getBody().getContent();
                 BufferedReader bReader = new BufferedReader(
                         new InputStreamReader(inputStream));
 

@@ -15,6 +15,7 @@ import com.abstlabs.cameraphototranslator.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,9 +25,8 @@ import java.util.ArrayList;
 import historydb.DbHelper;
 import historydb.HistoryItem;
 import testsupport.Host;
-import testsupport.HostRunner;
 
-@RunWith(HostRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 
     private static void translate(TransLangActivity activity, String text) {

@@ -11,10 +11,9 @@ import com.abstlabs.cameraphototranslator.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
-import testsupport.HostRunner;
-
-@RunWith(HostRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test

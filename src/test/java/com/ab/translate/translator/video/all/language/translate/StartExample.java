@@ -9,19 +9,19 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
 import testsupport.Host;
-import testsupport.HostRunner;
 
 /**
  * Starts the app as a device would (Robolectric is the host): launches MainActivity, prints the
  * texts on its screen and saves the screen as target/main-screen.png. Not part of the test run;
  * the README's start command runs it.
  */
-@RunWith(HostRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartExample {
 

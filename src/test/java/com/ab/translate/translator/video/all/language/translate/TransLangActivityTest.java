@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -37,9 +38,8 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import testsupport.Host;
-import testsupport.HostRunner;
 
-@RunWith(HostRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class TransLangActivityTest {
     private TransLangActivity activity;
     private EditText input;

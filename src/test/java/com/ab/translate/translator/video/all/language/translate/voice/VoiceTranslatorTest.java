@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -50,9 +51,8 @@ import java.util.List;
 import java.util.Locale;
 
 import testsupport.Host;
-import testsupport.HostRunner;
 
-@RunWith(HostRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(shadows = VoiceTranslatorTest.DevicePlayer.class)
 public class VoiceTranslatorTest {
     /** A device's MediaPlayer has playback parameters (the app sets the speed through them). */
